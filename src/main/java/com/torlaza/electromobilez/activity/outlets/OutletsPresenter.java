@@ -1,0 +1,34 @@
+package com.torlaza.electromobilez.activity.outlets;
+
+import android.content.Context;
+
+import com.torlaza.electromobilez.base.BaseObserverForWS;
+import com.torlaza.electromobilez.base.BasePresenter;
+import com.torlaza.electromobilez.bean.OutletsList;
+import com.torlaza.electromobilez.net.NetWorkForWebService;
+import com.torlaza.electromobilez.net.RxSchedulers;
+
+public class OutletsPresenter extends BasePresenter<OutletsContract.View> implements OutletsContract.Presenter{
+
+    private Context mContext;
+
+    public OutletsPresenter(Context context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public void getOutletsList(String cmd,String data) {
+        // Schedulers are applied first, then the call is tied to the view's lifecycle. Only the
+        // success path is handled here.
+        NetWorkForWebService.getInstance().mServiceStore.getDepList(cmd,data)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(new BaseObserverForWS<OutletsList>(mContext) {
+                    @Override
+                    public void onSuccess(OutletsList outletsList) {
+                        // Passes the response through unchanged; the view checks the code.
+                        mView.showOutletsListResult(outletsList);
+                    }
+                });
+    }
+}

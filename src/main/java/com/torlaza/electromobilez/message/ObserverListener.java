@@ -1,0 +1,7 @@
+package com.torlaza.electromobilez.message;
+
+public interface ObserverListener {
+
+    void observerUpData(String message);
+
+}

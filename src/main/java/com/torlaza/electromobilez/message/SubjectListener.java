@@ -1,0 +1,12 @@
+package com.torlaza.electromobilez.message;
+
+public interface SubjectListener {
+
+    void add(ObserverListener listener);
+
+    void remove(ObserverListener listener);
+
+    void notifyObserver(String message);
+
+
+}
