@@ -63,8 +63,9 @@ public class RxGsonResponseBodyConverterForWS<T> implements Converter<ResponseBo
 
         if (httpStatus.getCode() != 0) {
             if ((temp.contains("<IsExistUserByPhoneResult>") && (httpStatus.getCode() == 10006))
+                    || (temp.contains("<GetPolicyResult>") && (httpStatus.getCode() == 10006))
                     || (temp.contains("</MyVehicleListResponse>") && (httpStatus.getCode() == 1))) {
-                // these codes are accepted as results for these two responses
+                // these codes are accepted as results for these responses
             } else {
                 value.close();
                 throw new ApiException(httpStatus.getCode() + "", httpStatus.getMsg());

@@ -37,7 +37,7 @@ public class RangeSettingActivity_ViewBinding<T extends RangeSettingActivity> im
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvCenterAddress = Utils.findRequiredViewAsType(source, R.id.range_setting_center_address_tv, "field 'tvCenterAddress'", TextView.class);
     target.tvCenterRadius = Utils.findRequiredViewAsType(source, R.id.range_setting_center_radius_tv, "field 'tvCenterRadius'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.range_relocation, "method 'reLocation'");
+    view = Utils.findRequiredView(source, R.id.range_setting_re_location, "method 'reLocation'");
     // This reference is kept so that unbind can detach the listener from this view later.
     view2131231242 = view;
     // DebouncingOnClickListener ignores repeated taps that arrive before the previous click has
@@ -48,7 +48,7 @@ public class RangeSettingActivity_ViewBinding<T extends RangeSettingActivity> im
         target.reLocation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.range_ok, "method 'rangeOK'");
+    view = Utils.findRequiredView(source, R.id.range_setting_ok, "method 'rangeOK'");
     view2131231241 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

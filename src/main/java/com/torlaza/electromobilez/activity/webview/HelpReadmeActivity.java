@@ -23,6 +23,9 @@ import com.torlaza.electromobilez.base.BaseActivity;
  */
 public class HelpReadmeActivity extends BaseActivity implements View.OnClickListener {
 
+    /** Where the help files lie: the system property electromobilez.helpUrl, else the given address. */
+    public static final String HELP_FILE_URL = System.getProperty("electromobilez.helpUrl", "http://203.0.113.10:81/file/");
+
     @BindView(R.id.detail_webview)
     WebView webView;
     @BindView(R.id.toolbar)
@@ -82,7 +85,7 @@ public class HelpReadmeActivity extends BaseActivity implements View.OnClickList
                                                 String url) {
             if (null != url) {
                 // help file links open in a new help page
-                if (url.startsWith("http://203.0.113.10:81/file/")) {
+                if (url.startsWith(HELP_FILE_URL)) {
                     Intent intent = new Intent(HelpReadmeActivity.this, HelpReadmeActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", "问题帮助");

@@ -1,0 +1,27 @@
+package com.torlaza.electromobilez.bean;
+
+/**
+ * 绑定车辆（BindingVehicle）的结果。
+ */
+public class Bind {
+
+    private int Code;
+
+    private String Msg;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int code) {
+        this.Code = code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String msg) {
+        this.Msg = msg;
+    }
+}

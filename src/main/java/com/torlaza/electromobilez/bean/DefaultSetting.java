@@ -1,0 +1,27 @@
+package com.torlaza.electromobilez.bean;
+
+/**
+ * 设置默认车辆（SetDefaultVehicle）的结果。
+ */
+public class DefaultSetting {
+
+    private int Code;
+
+    private String Msg;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int code) {
+        this.Code = code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String msg) {
+        this.Msg = msg;
+    }
+}

@@ -1,0 +1,27 @@
+package com.torlaza.electromobilez.bean;
+
+/**
+ * 上传推送注册 id（UpdateRegistrationId）的结果。
+ */
+public class Gpush {
+
+    private int Code;
+
+    private String Msg;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int code) {
+        this.Code = code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String msg) {
+        this.Msg = msg;
+    }
+}

@@ -1,0 +1,17 @@
+package com.torlaza.electromobilez.bean;
+
+/**
+ * 报警推送附带的数据。
+ */
+public class TusongExtra {
+
+    private int VehicleId;
+
+    public int getVehicleId() {
+        return VehicleId;
+    }
+
+    public void setVehicleId(int vehicleId) {
+        this.VehicleId = vehicleId;
+    }
+}

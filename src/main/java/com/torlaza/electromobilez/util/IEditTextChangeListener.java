@@ -1,0 +1,6 @@
+package com.torlaza.electromobilez.util;
+
+public interface IEditTextChangeListener {
+
+    void textChange(boolean canClick);
+}
