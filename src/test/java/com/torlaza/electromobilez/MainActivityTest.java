@@ -76,7 +76,8 @@ public class MainActivityTest {
 
     @Test
     public void buttonsAndMenuOpenScreensWithTheirExtras() {
-        MainActivity activity = launchHome().get();
+        ActivityController<MainActivity> controller = launchHome();
+        MainActivity activity = controller.get();
         shadowOf(activity).getNextStartedService();
 
         assertEquals(MessageActivity.class.getName(), click(activity, R.id.home_msg).getComponent().getClassName());
@@ -100,6 +101,7 @@ public class MainActivityTest {
         Intent help = started.get(HelpReadmeActivity.class.getName());
         assertEquals("使用帮助", help.getStringExtra("title"));
         assertTrue(help.getStringExtra("url").endsWith("/file/help.html"));
+        controller.destroy();
     }
 
     private static Intent click(MainActivity activity, int id) {

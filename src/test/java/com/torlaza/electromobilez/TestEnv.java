@@ -12,9 +12,12 @@ import com.torlaza.electromobilez.net.NetWorkForWebService;
 import com.torlaza.electromobilez.net.Node;
 import com.torlaza.electromobilez.util.PrefsUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,7 @@ public final class TestEnv {
 
     /** Starts the stand-in in-process, unless electromobilez.baseUrl already points at a running one. */
     public static synchronized WebServiceStub server() {
+        enableClicks();
         if (server == null && System.getProperty("electromobilez.baseUrl") == null) {
             server = WebServiceStub.start(0);
             System.setProperty("electromobilez.baseUrl", "http://127.0.0.1:" + server.port());
@@ -73,6 +77,20 @@ public final class TestEnv {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Butter Knife re-enables clicks by a task on the main looper, which a test that ends before
+     * the looper idles drops: the next test's first click would be lost.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -321,7 +321,8 @@ public class VehicleEnteredActivity extends BaseActivity<ManagerPrenenter> imple
         String[] names = {"车辆类型", "车辆品牌", "车辆颜色", "购车日期", "整车编号", "电机号", "车架号", "购车价格",
                 "车主姓名", "证件类型", "证件号码", "住址", "手机号", "代办人姓名", "代办人证件号码", "代办人手机号"};
         for (int i = 0; i < fields.length; i++) {
-            if (i >= 13 && !isProxy) {
+            // 代办人信息只在选择代办时检查
+            if (fields[i] == etProxyName && !isProxy) {
                 break;
             }
             if (TextUtils.isEmpty(text(fields[i]))) {

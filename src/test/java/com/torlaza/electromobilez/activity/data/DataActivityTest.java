@@ -1,10 +1,13 @@
 package com.torlaza.electromobilez.activity.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torlaza.electromobilez.R;
@@ -34,6 +37,9 @@ public class DataActivityTest {
         TextView num = activity.findViewById(R.id.alarm_data_num);
         TestEnv.waitFor(() -> num.getText().length() > 0);
         assertEquals("本月报警3条", num.getText().toString());
+        // setIndicator (posted) has given the tab views their margins through TabLayout's mTabStrip
+        View firstTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(0);
+        assertTrue(((ViewGroup.MarginLayoutParams) firstTab.getLayoutParams()).leftMargin > 0);
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.alarm_data_recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -60,6 +60,7 @@ public class FilingStepVehicleInfoTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 4, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.waitFor(() -> a.tvBuyDate.length() > 0);
         a.etMachineNum.setText("DJ48V9001");
         a.etVIN.setText("LVIN2025009001");
         a.etPrice.setText("2999");

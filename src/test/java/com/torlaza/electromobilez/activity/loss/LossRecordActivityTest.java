@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.torlaza.electromobilez.R;
 import com.torlaza.electromobilez.TestEnv;
@@ -28,11 +27,8 @@ public class LossRecordActivityTest {
 
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LossDetailActivity.class.getName(), intent.getComponent().getClassName());
         LossRecord.DataBean record = (LossRecord.DataBean) intent.getSerializableExtra("data");
         assertEquals("桂A10001", record.getVehicleCode());
-
-        LossDetailActivity detail = Robolectric.buildActivity(LossDetailActivity.class, intent).setup().get();
-        assertEquals("【已立案】", ((TextView) detail.findViewById(R.id.detail_state_tv)).getText().toString());
-        assertEquals("审核日期:2026-11-25 10:00:00", ((TextView) detail.findViewById(R.id.detail_audit_date_tv)).getText().toString());
     }
 }

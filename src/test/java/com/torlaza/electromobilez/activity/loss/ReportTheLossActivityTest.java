@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -41,7 +40,7 @@ public class ReportTheLossActivityTest {
     @Test
     public void reportOkNamesTheFirstEmptyField() {
         for (int step = 0; step < EMPTY.length; step++) {
-            activity.findViewById(R.id.report_loss_ok).performClick();
+            click(R.id.report_loss_ok);
             assertEquals(EMPTY[step], TestEnv.latestToast());
             fill(step);
         }
@@ -52,7 +51,7 @@ public class ReportTheLossActivityTest {
         for (int step = 0; step < EMPTY.length; step++) {
             fill(step);
         }
-        activity.findViewById(R.id.report_loss_ok).performClick();
+        click(R.id.report_loss_ok);
         TestEnv.waitFor(activity::isFinishing);
         assertEquals("挂失成功", TestEnv.latestToast());
 
@@ -67,21 +66,22 @@ public class ReportTheLossActivityTest {
     private void fill(int step) {
         switch (step) {
             case 0:
-                activity.findViewById(R.id.report_loss_vehicle_fl).performClick();
+                click(R.id.report_loss_vehicle_fl);
                 TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
                 pick(0);
                 break;
             case 1:
-                activity.findViewById(R.id.report_loss_type_fl).performClick();
+                click(R.id.report_loss_type_fl);
                 pick(1);
                 assertEquals("电池挂失", text(activity.getWindow().getDecorView(), R.id.report_loss_type_tv));
                 break;
             case 2:
-                activity.findViewById(R.id.report_loss_date_fl).performClick();
-                ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                click(R.id.report_loss_date_fl);
+                ok(); // the day, then the time
+                ok();
                 break;
             case 3:
-                activity.findViewById(R.id.report_loss_address_fl).performClick();
+                click(R.id.report_loss_address_fl);
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(AddressActivity.class.getName(), started.getComponent().getClassName());
                 shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
@@ -93,9 +93,19 @@ public class ReportTheLossActivityTest {
         }
     }
 
+    /** Butter Knife's debouncing drops clicks until the main looper runs again. */
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void ok() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void pick(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getListView().performItemClick(null, position, position);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
     }
 
     private static String text(android.view.View parent, int id) {

@@ -53,6 +53,7 @@ public class VehicleNotEnteredActivityTest {
                 + text(activity, R.id.no_entered_filing_user_credential_tv));
         activity.findViewById(R.id.no_entered_filing_vehicle_purchasing_date).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
                 text(activity, R.id.no_entered_filing_vehicle_purchasing_date_tv));
 
