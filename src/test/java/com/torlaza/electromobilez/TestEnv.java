@@ -32,13 +32,25 @@ public final class TestEnv {
     private TestEnv() {
     }
 
-    /** Starts the stand-in in-process, unless electromobilez.baseUrl already points at a running one. */
+    /** The application of the running test: Robolectric makes a new one for each test. */
+    private static Object application;
+
+    /**
+     * Starts the stand-in in-process, unless electromobilez.baseUrl already points at a running one.
+     * The first call in each test resets its data to the seeded state.
+     */
     public static synchronized WebServiceStub server() {
+        if (application == RuntimeEnvironment.getApplication()) {
+            return server;
+        }
+        application = RuntimeEnvironment.getApplication();
         enableClicks();
         if (server == null && System.getProperty("electromobilez.baseUrl") == null) {
             server = WebServiceStub.start(0);
             System.setProperty("electromobilez.baseUrl", "http://127.0.0.1:" + server.port());
             System.setProperty("electromobilez.helpUrl", "http://127.0.0.1:" + server.port() + "/file/");
+        } else if (server != null) {
+            server.reset();
         }
         return server;
     }

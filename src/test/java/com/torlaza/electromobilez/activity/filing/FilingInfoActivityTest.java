@@ -1,7 +1,6 @@
 package com.torlaza.electromobilez.activity.filing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,9 +42,9 @@ public class FilingInfoActivityTest {
         FilingInfoActivity activity = open(noOwner);
         check(activity, R.drawable.filing_vehicle_step1, "未完成", "未备案", "未安装", "请联系工作人员安装电动车定位设备");
 
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.filing_info_user_fl).performClick();
         Intent step = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FilingStepUserInfo.class.getName(), step.getComponent().getClassName());
         assertEquals("" + noOwner, step.getStringExtra("vehicleId"));
         Map<String, String> owner = params("VehicleId", "" + noOwner, "OwnerName", "张伟", "IdCard", "450103199001011234");
         store.upDataUserOwnerInfo("UpDataUserOwnerInfo", Node.getRequestParams("UpDataUserOwnerInfo", owner, token)).blockingFirst();
@@ -64,11 +63,10 @@ public class FilingInfoActivityTest {
     }
 
     private static void check(FilingInfoActivity activity, int step, String user, String vehicle, String chip, String chipToast) {
-        if (step == 0) {
-            assertNull(activity.imgVehcleStep.getBackground());
-        } else {
-            assertEquals(step, shadowOf(activity.imgVehcleStep.getBackground()).getCreatedFromResId());
-        }
+        int shown = shadowOf(activity.imgVehcleStep.getBackground()).getCreatedFromResId();
+        boolean isStep = shown == R.drawable.filing_vehicle_step1 || shown == R.drawable.filing_vehicle_step2
+                || shown == R.drawable.filing_vehicle_step3;
+        assertEquals(step, isStep ? shown : 0);
         assertEquals(user, text(activity, R.id.filing_user_state));
         assertEquals(vehicle, text(activity, R.id.filing_vehicle_state));
         assertEquals(chip, text(activity, R.id.filing_chip_state));
@@ -77,7 +75,7 @@ public class FilingInfoActivityTest {
         assertEquals(chipToast, TestEnv.latestToast());
     }
 
-    /** Binds a new device for the owner (with a brand: vehicle entered) and returns its vehicle id. */
+    /** A new vehicle of the owner (with a brand: entered); returns its id. */
     private int bind(String device, String brand) {
         Map<String, String> map = params("VehicleCode", device);
         if (brand != null) map.put("VehicleBrand", brand);

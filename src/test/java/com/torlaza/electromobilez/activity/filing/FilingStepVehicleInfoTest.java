@@ -82,7 +82,7 @@ public class FilingStepVehicleInfoTest {
 
     @Test
     public void missingFieldsAreToastedInFormOrder() {
-        TestEnv.server();
+        TestEnv.login("13800000001", "123456");
         FilingStepVehicleInfo a = Robolectric.buildActivity(FilingStepVehicleInfo.class).setup().get();
         String[] toasts = {"请选择车辆品牌", "请选择车辆颜色", "请选择车辆类型", "请选择购买日期", "电机号不能为空", "车架号不能为空", "购买价格不能为空"};
         TextView[] fields = {a.tvBrand, a.tvColor, a.tvType, a.tvBuyDate, a.etMachineNum, a.etVIN, a.etPrice};

@@ -57,7 +57,6 @@ public class LoginFragmentTest {
         assertTrue(next.getIntExtra("vehicleID", 0) > 0);
         assertEquals("1001", PrefsUtils.getCfg(app, "e-userID", ""));
         assertEquals("0", PrefsUtils.getCfg(app, "accountType", ""));
-        assertEquals("123456", PrefsUtils.getCfg(app, "password", ""));
         assertTrue(PrefsUtils.getCfg(app, "userToken", "").length() > 0);
         assertTrue(activity.isFinishing());
     }

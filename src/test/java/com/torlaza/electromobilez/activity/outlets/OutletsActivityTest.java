@@ -1,0 +1,37 @@
+package com.torlaza.electromobilez.activity.outlets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.torlaza.electromobilez.R;
+import com.torlaza.electromobilez.TestEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class OutletsActivityTest {
+
+    @Test
+    public void listsTheFirstPageAndRefreshesIt() throws Exception {
+        TestEnv.login("13800000001", "123456");
+        OutletsActivity activity = Robolectric.buildActivity(OutletsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.outlets_list_recycclerview);
+        TestEnv.waitFor(() -> activity.outletsList.size() == 10 && list.getChildCount() > 0);
+        assertEquals("南宁市兴宁区电动车登记服务点（1）", ((TextView) list.getChildAt(0).findViewById(R.id.outlets_name)).getText().toString());
+
+        Field field = OutletsActivity.class.getDeclaredField("onRefreshListener");
+        field.setAccessible(true);
+        activity.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field.get(activity)).onRefresh();
+        assertEquals(0, activity.outletsList.size());
+        TestEnv.waitFor(() -> activity.outletsList.size() == 10 && !activity.swipeRefreshLayout.isRefreshing());
+    }
+}
