@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 
-    /** ObserverServiceTest follows the notification to this screen's intent; this opens it as the service builds it. */
+    /** Opened as ObserverService builds its notification's intent (ObserverServiceTest checks that intent). */
     @Test
     public void showsTheNotificationItWasOpenedFrom() {
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class).putExtra("id", 1);

@@ -17,24 +17,12 @@ public class AlarmRecord {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -47,16 +35,8 @@ public class AlarmRecord {
             return TotalCount;
         }
 
-        public void setTotalCount(int totalCount) {
-            this.TotalCount = totalCount;
-        }
-
         public List<DataListBean> getDataList() {
             return DataList;
-        }
-
-        public void setDataList(List<DataListBean> dataList) {
-            this.DataList = dataList;
         }
 
         public static class DataListBean {
@@ -73,16 +53,8 @@ public class AlarmRecord {
                 return WarningMsg;
             }
 
-            public void setWarningMsg(String warningMsg) {
-                this.WarningMsg = warningMsg;
-            }
-
             public String getReceivingTime() {
                 return ReceivingTime;
-            }
-
-            public void setReceivingTime(String receivingTime) {
-                this.ReceivingTime = receivingTime;
             }
 
             public int getLatitude() {

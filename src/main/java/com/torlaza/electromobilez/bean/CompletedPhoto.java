@@ -13,15 +13,7 @@ public class CompletedPhoto {
         return Name;
     }
 
-    public void setName(String name) {
-        this.Name = name;
-    }
-
     public String getUrl() {
         return Url;
-    }
-
-    public void setUrl(String url) {
-        this.Url = url;
     }
 }

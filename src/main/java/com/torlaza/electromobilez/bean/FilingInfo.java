@@ -13,15 +13,7 @@ public class FilingInfo {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
-    }
-
-    public void setMsg(String msg) {
-        this.Msg = msg;
     }
 }

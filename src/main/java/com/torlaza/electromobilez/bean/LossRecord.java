@@ -18,24 +18,12 @@ public class LossRecord {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.Data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -72,10 +60,6 @@ public class LossRecord {
             return VehicleCode;
         }
 
-        public void setVehicleCode(String vehicleCode) {
-            this.VehicleCode = vehicleCode;
-        }
-
         public int getLossType() {
             return LossType;
         }
@@ -96,56 +80,28 @@ public class LossRecord {
             return StatusName;
         }
 
-        public void setStatusName(String statusName) {
-            this.StatusName = statusName;
-        }
-
         public String getLossDateTime() {
             return LossDateTime;
-        }
-
-        public void setLossDateTime(String lossDateTime) {
-            this.LossDateTime = lossDateTime;
         }
 
         public String getLossAddress() {
             return LossAddress;
         }
 
-        public void setLossAddress(String lossAddress) {
-            this.LossAddress = lossAddress;
-        }
-
         public String getReportName() {
             return ReportName;
-        }
-
-        public void setReportName(String reportName) {
-            this.ReportName = reportName;
         }
 
         public String getLinkPhone() {
             return LinkPhone;
         }
 
-        public void setLinkPhone(String linkPhone) {
-            this.LinkPhone = linkPhone;
-        }
-
         public String getRemarks() {
             return Remarks;
         }
 
-        public void setRemarks(String remarks) {
-            this.Remarks = remarks;
-        }
-
         public String getDealUserName() {
             return DealUserName;
-        }
-
-        public void setDealUserName(String dealUserName) {
-            this.DealUserName = dealUserName;
         }
 
         public String getReviewDateTime() {

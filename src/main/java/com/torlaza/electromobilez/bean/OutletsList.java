@@ -17,24 +17,12 @@ public class OutletsList {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -43,10 +31,6 @@ public class OutletsList {
 
         public List<DataListBean> getDataList() {
             return DataList;
-        }
-
-        public void setDataList(List<DataListBean> dataList) {
-            this.DataList = dataList;
         }
 
         public static class DataListBean {
@@ -63,32 +47,16 @@ public class OutletsList {
                 return ShowItemName;
             }
 
-            public void setShowItemName(String showItemName) {
-                this.ShowItemName = showItemName;
-            }
-
             public String getShowItemPhone() {
                 return ShowItemPhone;
-            }
-
-            public void setShowItemPhone(String showItemPhone) {
-                this.ShowItemPhone = showItemPhone;
             }
 
             public String getBusinessHours() {
                 return BusinessHours;
             }
 
-            public void setBusinessHours(String businessHours) {
-                this.BusinessHours = businessHours;
-            }
-
             public String getShowItemAddress() {
                 return ShowItemAddress;
-            }
-
-            public void setShowItemAddress(String showItemAddress) {
-                this.ShowItemAddress = showItemAddress;
             }
         }
     }

@@ -17,24 +17,12 @@ public class ProxyRegistedRecord {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -43,10 +31,6 @@ public class ProxyRegistedRecord {
 
         public List<DataListBean> getDataList() {
             return DataList;
-        }
-
-        public void setDataList(List<DataListBean> dataList) {
-            this.DataList = dataList;
         }
 
         public static class DataListBean {
@@ -63,32 +47,16 @@ public class ProxyRegistedRecord {
                 return VehicleCode;
             }
 
-            public void setVehicleCode(String vehicleCode) {
-                this.VehicleCode = vehicleCode;
-            }
-
             public String getOwnerName() {
                 return OwnerName;
-            }
-
-            public void setOwnerName(String ownerName) {
-                this.OwnerName = ownerName;
             }
 
             public String getRegisterTime() {
                 return RegisterTime;
             }
 
-            public void setRegisterTime(String registerTime) {
-                this.RegisterTime = registerTime;
-            }
-
             public boolean isBindChip() {
                 return IsBindChip;
-            }
-
-            public void setIsBindChip(boolean isBindChip) {
-                this.IsBindChip = isBindChip;
             }
         }
     }

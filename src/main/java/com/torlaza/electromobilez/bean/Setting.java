@@ -15,24 +15,12 @@ public class Setting {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -49,32 +37,16 @@ public class Setting {
             return IsCrossDomain;
         }
 
-        public void setIsCrossDomain(boolean isCrossDomain) {
-            this.IsCrossDomain = isCrossDomain;
-        }
-
         public String getElectricFencePointlatitude() {
             return ElectricFencePointlatitude;
-        }
-
-        public void setElectricFencePointlatitude(String electricFencePointlatitude) {
-            this.ElectricFencePointlatitude = electricFencePointlatitude;
         }
 
         public String getElectricFencePointlongitude() {
             return ElectricFencePointlongitude;
         }
 
-        public void setElectricFencePointlongitude(String electricFencePointlongitude) {
-            this.ElectricFencePointlongitude = electricFencePointlongitude;
-        }
-
         public int getElectricFencePointRadius() {
             return ElectricFencePointRadius;
-        }
-
-        public void setElectricFencePointRadius(int electricFencePointRadius) {
-            this.ElectricFencePointRadius = electricFencePointRadius;
         }
     }
 }

@@ -10,8 +10,4 @@ public class TusongExtra {
     public int getVehicleId() {
         return VehicleId;
     }
-
-    public void setVehicleId(int vehicleId) {
-        this.VehicleId = vehicleId;
-    }
 }

@@ -15,24 +15,12 @@ public class Upload {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -41,10 +29,6 @@ public class Upload {
 
         public String getUrl() {
             return Url;
-        }
-
-        public void setUrl(String url) {
-            this.Url = url;
         }
     }
 }

@@ -17,32 +17,16 @@ public class User {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
-    }
-
-    public void setMsg(String msg) {
-        this.Msg = msg;
     }
 
     public String getToken() {
         return Token;
     }
 
-    public void setToken(String token) {
-        this.Token = token;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -57,24 +41,12 @@ public class User {
             return UserId;
         }
 
-        public void setUserId(String userId) {
-            this.UserId = userId;
-        }
-
         public int getAccountType() {
             return AccountType;
         }
 
-        public void setAccountType(int accountType) {
-            this.AccountType = accountType;
-        }
-
         public int getVehicleId() {
             return VehicleId;
-        }
-
-        public void setVehicleId(int vehicleId) {
-            this.VehicleId = vehicleId;
         }
     }
 }

@@ -15,24 +15,12 @@ public class VehicleByRandomCode {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -49,32 +37,16 @@ public class VehicleByRandomCode {
             return FilingId;
         }
 
-        public void setFilingId(int filingId) {
-            this.FilingId = filingId;
-        }
-
         public String getRandomCode() {
             return RandomCode;
-        }
-
-        public void setRandomCode(String randomCode) {
-            this.RandomCode = randomCode;
         }
 
         public String getOwnerName() {
             return OwnerName;
         }
 
-        public void setOwnerName(String ownerName) {
-            this.OwnerName = ownerName;
-        }
-
         public String getPhone() {
             return Phone;
-        }
-
-        public void setPhone(String phone) {
-            this.Phone = phone;
         }
     }
 }

@@ -17,24 +17,12 @@ public class VehicleFilingInfo {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public DataBean getData() {
         return Data;
-    }
-
-    public void setData(DataBean data) {
-        this.Data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -71,10 +59,6 @@ public class VehicleFilingInfo {
             return IsBindVehicle;
         }
 
-        public void setIsBindVehicle(boolean isBindVehicle) {
-            this.IsBindVehicle = isBindVehicle;
-        }
-
         public boolean isIsBindIdentity() {
             return IsBindIdentity;
         }
@@ -87,16 +71,8 @@ public class VehicleFilingInfo {
             return IsBindChip;
         }
 
-        public void setIsBindChip(boolean isBindChip) {
-            this.IsBindChip = isBindChip;
-        }
-
         public boolean isIsHaveVehicleCode() {
             return IsHaveVehicleCode;
-        }
-
-        public void setIsHaveVehicleCode(boolean isHaveVehicleCode) {
-            this.IsHaveVehicleCode = isHaveVehicleCode;
         }
     }
 }

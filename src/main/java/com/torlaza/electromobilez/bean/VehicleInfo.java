@@ -18,24 +18,12 @@ public class VehicleInfo {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.Data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -70,16 +58,8 @@ public class VehicleInfo {
             return VehicleCode;
         }
 
-        public void setVehicleCode(String vehicleCode) {
-            this.VehicleCode = vehicleCode;
-        }
-
         public String getTerminalId() {
             return TerminalId;
-        }
-
-        public void setTerminalId(String terminalId) {
-            this.TerminalId = terminalId;
         }
 
         public boolean isChecked() {

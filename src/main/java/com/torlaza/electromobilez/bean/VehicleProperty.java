@@ -17,24 +17,12 @@ public class VehicleProperty {
         return Code;
     }
 
-    public void setCode(int code) {
-        this.Code = code;
-    }
-
     public String getMsg() {
         return Msg;
     }
 
-    public void setMsg(String msg) {
-        this.Msg = msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.Data = data;
     }
 
     public static class DataBean {
@@ -47,16 +35,8 @@ public class VehicleProperty {
             return Id;
         }
 
-        public void setId(int id) {
-            this.Id = id;
-        }
-
         public String getName() {
             return Name;
-        }
-
-        public void setName(String name) {
-            this.Name = name;
         }
     }
 }
