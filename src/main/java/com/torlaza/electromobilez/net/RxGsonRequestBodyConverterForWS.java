@@ -15,12 +15,9 @@ public class RxGsonRequestBodyConverterForWS<T> implements Converter<T, RequestB
 
     private static final MediaType MEDIA_TYPE = MediaType.parse("text/xml; charset=UTF-8");
 
-    private Gson gson;
-
     private TypeAdapter<T> adapter;
 
     public RxGsonRequestBodyConverterForWS(Gson gson, TypeAdapter<T> adapter) {
-        this.gson = gson;
         this.adapter = adapter;
     }
 
