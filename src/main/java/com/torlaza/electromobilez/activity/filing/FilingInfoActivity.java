@@ -190,7 +190,9 @@ public class FilingInfoActivity extends BaseActivity<FilingInfoPrenenter> implem
             } else {
                 // Started without a request code, so onActivityResult is not called when this
                 // screen returns.
-                startActivity(new Intent(this, FilingStepVehicleInfo.class));
+                Intent intent = new Intent(this, FilingStepVehicleInfo.class);
+                intent.putExtra("vehicleId", ""+mData.getVehicleId());
+                startActivity(intent);
             }
         }else {
             ViewUtil.showToastGravityCenter(this,"车辆信息有误",Toast.LENGTH_SHORT);

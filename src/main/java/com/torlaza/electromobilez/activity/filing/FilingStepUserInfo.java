@@ -94,6 +94,7 @@ public class FilingStepUserInfo extends BaseActivity<FilingInfoPrenenter> implem
             map.put("UserId", PrefsUtils.getCfg(this, "e-userID", ""));
             map.put("VehicleId", mVehicleId);
             map.put("OwnerName", name);
+            map.put("CredentialType", "身份证");
             map.put("IdCard", idCard);
             map.put("Address", address);
             map.put("Phone", phone);

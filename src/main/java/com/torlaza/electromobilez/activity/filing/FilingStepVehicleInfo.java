@@ -40,8 +40,8 @@ import java.util.Map;
 /**
  * 填写车辆信息
  *
- * Opened from the filing overview and from My vehicles' add button. A bound vehicle answers
- * RESULT_OK and the screen closes.
+ * Opened from the filing overview (its vehicle under "vehicleId", which the submit fills in) and
+ * from My vehicles' add button (a new vehicle). A bound vehicle answers RESULT_OK and the screen closes.
  */
 public class FilingStepVehicleInfo extends BaseActivity<FilingInfoPrenenter> implements FilingInfoContract.View {
     @BindView(R.id.toolbar)
@@ -64,6 +64,7 @@ public class FilingStepVehicleInfo extends BaseActivity<FilingInfoPrenenter> imp
     List<VehicleProperty.DataBean> brands = new ArrayList<>();
     List<VehicleProperty.DataBean> colors = new ArrayList<>();
     List<VehicleProperty.DataBean> types = new ArrayList<>();
+    private String mVehicleId;
 
     @Override
     public int getContentLayout() {
@@ -83,6 +84,7 @@ public class FilingStepVehicleInfo extends BaseActivity<FilingInfoPrenenter> imp
                 finish();
             }
         });
+        mVehicleId = getIntent().getStringExtra("vehicleId");
     }
 
     /**
@@ -177,6 +179,9 @@ public class FilingStepVehicleInfo extends BaseActivity<FilingInfoPrenenter> imp
             map.put("MachineNumber", machineNum);
             map.put("VIN", vin);
             map.put("Price", price);
+            if (mVehicleId != null) {
+                map.put("VehicleId", mVehicleId);
+            }
             String params = Node.getRequestParams("BindingVehicle", map, PrefsUtils.getCfg(this, "userToken", ""));
             mPresenter.bindingVehicle("BindingVehicle", params);
         }

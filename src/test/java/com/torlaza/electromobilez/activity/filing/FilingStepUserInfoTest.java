@@ -2,6 +2,7 @@ package com.torlaza.electromobilez.activity.filing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ public class FilingStepUserInfoTest {
 
     private FilingStepUserInfo open() {
         TestEnv.server();
-        return Robolectric.buildActivity(FilingStepUserInfo.class, new Intent().putExtra("vehicleId", "4")).setup().get();
+        return Robolectric.buildActivity(FilingStepUserInfo.class, new Intent().putExtra("vehicleId", "3")).setup().get();
     }
 
     private static void submit(FilingStepUserInfo a, String name, String idCard, String address, String phone) {
@@ -32,13 +33,18 @@ public class FilingStepUserInfoTest {
         TestEnv.waitFor(() -> true);
     }
 
+    /** Vehicle 3's filing has no owner yet; the filing then shows the owner with an ID card. */
     @Test
     public void savedOwnerAnswersOkAndCloses() {
-        TestEnv.login("13800000002", "123456");
+        TestEnv.login("13800000001", "123456");
         FilingStepUserInfo a = open();
-        submit(a, "李娜", "450305199205052345", "广西壮族自治区桂林市秀峰区中山中路1号", "13800000002");
+        submit(a, "张伟", "450103199001011234", "广西壮族自治区南宁市青秀区民族大道136号", "13800000001");
         TestEnv.waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        ShowManagerFilingVehicleActivity filing = Robolectric.buildActivity(ShowManagerFilingVehicleActivity.class,
+                new Intent().putExtra("id", 3)).setup().get();
+        TestEnv.waitFor(() -> filing.tvOwner.length() > 0);
+        assertTrue(filing.tvOwner.getText().toString().startsWith("车主:张伟\n身份证:450103199001011234"));
     }
 
     @Test

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.torlaza.electromobilez.R;
 import com.torlaza.electromobilez.TestEnv;
 import com.torlaza.electromobilez.bean.FilingVehicleByFilingId;
+import com.torlaza.electromobilez.bean.VehicleInfo;
 import com.torlaza.electromobilez.net.NetWorkForWebService;
 import com.torlaza.electromobilez.net.Node;
 import com.torlaza.electromobilez.net.ServiceStore;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -40,9 +43,9 @@ public class FilingStepVehicleInfoTest {
         dialog.getListView().performItemClick(null, item, item);
     }
 
-    /** A new owner, so the vehicle added here shows in no seeded list. */
+    /** A new owner binds a device, then fills that vehicle in from its filing overview. */
     @Test
-    public void chosenFieldsBindANewVehicleWithThatFiling() {
+    public void overviewVehicleStepFillsTheDeviceBoundVehicle() {
         TestEnv.server();
         ServiceStore store = NetWorkForWebService.getInstance().mServiceStore;
         Map<String, String> map = new HashMap<>();
@@ -50,8 +53,19 @@ public class FilingStepVehicleInfoTest {
         map.put("Password", "123456");
         store.registerByPhone("RegisterByPhone", Node.getRequestParams("RegisterByPhone", map, "")).blockingFirst();
         String userId = TestEnv.login("13900000077", "123456").getData().getUserId();
+        map.clear();
+        map.put("UserId", userId);
+        map.put("VehicleCode", "GXF0806DEV01");
+        store.bindingVehicle("BindingVehicle", Node.getRequestParams("BindingVehicle", map, "")).blockingFirst();
+        map.remove("VehicleCode");
+        String token = PrefsUtils.getCfg(RuntimeEnvironment.getApplication(), "userToken", "");
+        VehicleInfo.DataBean vehicle = store.vehicleList("MyVehicleList", Node.getRequestParams("MyVehicleList", map, token))
+                .blockingFirst().getData().get(0);
 
-        FilingStepVehicleInfo a = Robolectric.buildActivity(FilingStepVehicleInfo.class).setup().get();
+        FilingInfoActivity overview = overview(vehicle, "未完成");
+        overview.findViewById(R.id.filing_info_vehicle_fl).performClick();
+        Intent step = shadowOf(overview).getNextStartedActivity();
+        FilingStepVehicleInfo a = Robolectric.buildActivity(FilingStepVehicleInfo.class, step).setup().get();
         TestEnv.waitFor(() -> a.brands.size() > 0 && a.colors.size() > 0 && a.types.size() > 0);
         choose(a, R.id.filing_vehicle_brand_tv, 1);
         choose(a, R.id.filing_vehicle_color_tv, 0);
@@ -68,16 +82,21 @@ public class FilingStepVehicleInfoTest {
         TestEnv.waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
-        map.clear();
-        map.put("UserId", userId);
-        String token = PrefsUtils.getCfg(a, "userToken", "");
-        int filingId = store.vehicleList("MyVehicleList", Node.getRequestParams("MyVehicleList", map, token))
-                .blockingFirst().getData().get(0).getFilingId();
-        map.put("FilingId", "" + filingId);
+        assertEquals(1, store.vehicleList("MyVehicleList", Node.getRequestParams("MyVehicleList", map, token))
+                .blockingFirst().getData().size());
+        overview(vehicle, "未备案");
+        map.put("FilingId", "" + vehicle.getFilingId());
         FilingVehicleByFilingId.DataBean f = store.getFilingVehicleByFilingId("GetFilingVehicleByFilingId",
                 Node.getRequestParams("GetFilingVehicleByFilingId", map, token)).blockingFirst().getData();
         assertEquals("爱玛 黑色 电动摩托车 2025-05-01 DJ48V9001 LVIN2025009001 2999", f.getVehicleBrand() + " " + f.getVehicleColor()
                 + " " + f.getVehicleType() + " " + f.getBuyDate() + " " + f.getMachineNumber() + " " + f.getVIN() + " " + f.getPrice());
+    }
+
+    private static FilingInfoActivity overview(VehicleInfo.DataBean vehicle, String vehicleState) {
+        FilingInfoActivity overview = Robolectric.buildActivity(FilingInfoActivity.class,
+                new Intent().putExtra("data", vehicle)).setup().get();
+        TestEnv.waitFor(() -> vehicleState.equals(overview.tvFilingVehicleState.getText().toString()));
+        return overview;
     }
 
     @Test
