@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -99,6 +99,8 @@ public class VehicleEnteredActivityTest {
         ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         Uri picked = Uri.parse("content://media/external/images/media/1");
         for (int slot : slots) {
+            ImageView view = activity.findViewById(slot);
+            Drawable placeholder = view.getDrawable();
             shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(Files.readAllBytes(jpeg.toPath())));
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(slot).performClick();
@@ -109,8 +111,7 @@ public class VehicleEnteredActivityTest {
             assertEquals(ClipActivity.class.getName(), clip.getComponent().getClassName());
             shadowOf(activity).receiveResult(clip, Activity.RESULT_OK, crop ? crop(clip)
                     : new Intent().setData(Uri.fromFile(new File(clip.getStringExtra("path")))));
-            ImageView view = activity.findViewById(slot);
-            TestEnv.waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
+            TestEnv.waitFor(() -> view.getDrawable() != placeholder);
         }
     }
 
