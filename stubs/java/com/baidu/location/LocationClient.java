@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's LocationClient (not served): on start()/requestLocation() reports the newest last known location of android.location.LocationManager converted from WGS-84 to BD-09 (bd09ll, the type the app asks for) to the listeners on the main thread; no fix, no report.
+// Stand-in for the Baidu location SDK's LocationClient (not served): on start()/requestLocation() reports the newest last known location of android.location.LocationManager converted from WGS-84 to BD-09 (bd09ll, the type the app asks for) to the listeners on the main thread; no fix, no report; after stop() nothing is reported.
 package com.baidu.location;
 
 import android.content.Context;
@@ -26,12 +26,20 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
     }
 
     public void start() {
         started = true;
         requestLocation();
+    }
+
+    public void stop() {
+        started = false;
     }
 
     public boolean isStarted() {
@@ -56,6 +64,7 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!started) return; // stopped before the fix was handed on
                 for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(location);
             }
         });

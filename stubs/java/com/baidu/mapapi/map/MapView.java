@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's MapView (not served): a View that draws nothing and holds one BaiduMap; showZoomControls is a no-op.
+// Stand-in for the Baidu map SDK's MapView (not served): a View that draws nothing and holds one BaiduMap; showZoomControls and onDestroy (nothing to release) are no-ops.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -31,5 +31,8 @@ public class MapView extends View {
     }
 
     public void showZoomControls(boolean show) {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -46,6 +46,11 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecord.DataBean.Da
      * 根据经纬度得到地址
      */
     private void getAddress(final double latitude, final double longitude, final TextView textView){
+        // A recycled row is cleared and tagged with this lookup, so an answer that comes after
+        // the row was bound again is dropped.
+        final Object lookup = new Object();
+        textView.setTag(lookup);
+        textView.setText("");
         // Geocoding blocks, so it runs on the pool. Only the text update is posted back to the UI
         // thread.
         ThreadPoolExecutorManager.getInstance().execute(new Runnable() {
@@ -55,14 +60,14 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecord.DataBean.Da
                 final StringBuilder sb = new StringBuilder();
                 try {
                     // Only the first address line of a single result is used. With no result, the
-                    // text view is left unchanged.
+                    // text view stays empty.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                     if (addresses != null && addresses.size()>0) {
                         final StringBuilder append = sb.append(addresses.get(0).getAddressLine(0));
                         ((Activity)mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                textView.setText(append.toString());
+                                if (textView.getTag() == lookup) textView.setText(append.toString());
                             }
                         });
                     }
@@ -71,7 +76,7 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecord.DataBean.Da
                     ((Activity)mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            textView.setText("数据解析异常");
+                            if (textView.getTag() == lookup) textView.setText("数据解析异常");
                         }
                     });
                 }

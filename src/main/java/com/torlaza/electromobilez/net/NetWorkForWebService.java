@@ -25,7 +25,7 @@ public class NetWorkForWebService {
 
     private static NetWorkForWebService network;
 
-    private static HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+    private static HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
 
     private static HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         @Override

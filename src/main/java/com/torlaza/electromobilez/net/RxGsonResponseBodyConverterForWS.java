@@ -58,7 +58,8 @@ public class RxGsonResponseBodyConverterForWS<T> implements Converter<ResponseBo
             }
         }
 
-        HttpStatusForWS httpStatus = gson.fromJson(json, HttpStatusForWS.class);
+        // An array carries no status, so only an object is read for its code.
+        HttpStatusForWS httpStatus = json.startsWith("[") ? new HttpStatusForWS() : gson.fromJson(json, HttpStatusForWS.class);
 
 
         if (httpStatus.getCode() != 0) {

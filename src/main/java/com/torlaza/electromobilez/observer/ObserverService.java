@@ -109,6 +109,12 @@ public class ObserverService extends Service {
         return START_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        unregisterReceiver();
+        super.onDestroy();
+    }
+
 
     private void registerObserverReceiver() {
         IntentFilter filter = new IntentFilter();

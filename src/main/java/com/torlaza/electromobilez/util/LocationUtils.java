@@ -46,6 +46,10 @@ public class LocationUtils {
         }
     }
 
+    public void stopLocation() {
+        locationClient.stop();
+    }
+
     public void getLocationListener(LocationListener locationListener) {
         this.listener = locationListener;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.app.Dialog;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torlaza.electromobilez.TestEnv;
 import com.torlaza.electromobilez.activity.about.AboutActivity;
 import com.torlaza.electromobilez.base.BaseObserverForWS;
@@ -23,6 +24,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -71,6 +73,12 @@ public class WebServiceCallTest {
     public void converterCutsTheJsonOutAndTurnsANonZeroCodeIntoAnApiException() throws IOException {
         assertEquals("成功", convert("DeleteVehicle", "{\"Code\":0,\"Msg\":\"成功\",\"Data\":[1,2]}").getMsg());
         assertRefused("DeleteVehicle", "{\"Code\":10003,\"Msg\":\"车辆不存在\"}", "10003");
+
+        // an array answer carries no status and is read as it is
+        Gson gson = new Gson();
+        List<HttpStatusForWS> list = new RxGsonResponseBodyConverterForWS<>(gson, gson.getAdapter(new TypeToken<List<HttpStatusForWS>>() {
+        })).convert(ResponseBody.create(MediaType.parse("text/xml"), "<GetListResult>[{\"Code\":3},{\"Code\":4}]</GetListResult>"));
+        assertEquals(4, list.get(1).getCode());
     }
 
     @Test

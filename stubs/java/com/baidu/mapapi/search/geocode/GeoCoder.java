@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's GeoCoder (not served): reverseGeoCode asks android.location.Geocoder (application context found through ActivityThread) on a worker thread and answers on the main thread; forward geocoding is not there.
+// Stand-in for the Baidu map SDK's GeoCoder (not served): reverseGeoCode asks android.location.Geocoder (application context found through ActivityThread) on a worker thread and answers on the main thread; destroy() drops the listener; forward geocoding is not there.
 package com.baidu.mapapi.search.geocode;
 
 import android.content.Context;
@@ -40,6 +40,11 @@ public class GeoCoder {
             }
         }).start();
         return true;
+    }
+
+    /** Drops the listener: a lookup still running answers no one. */
+    public void destroy() {
+        listener = null;
     }
 
     private static ReverseGeoCodeResult lookUp(LatLng bd) {

@@ -94,7 +94,7 @@ public class BindChipActivity extends BaseActivity<ChipPrenenter> implements Chi
             ViewUtil.showToastGravityCenter(this,"手机号不能为空",Toast.LENGTH_SHORT);
         }else if (TextUtils.isEmpty(vehicleCode)){
             ViewUtil.showToastGravityCenter(this,"车牌号不能为空",Toast.LENGTH_SHORT);
-        }else if (!(phone.length()==11)&&!PhoneFormatCheckUtils.isPhoneLegal(phone)){
+        }else if (!(phone.length()==11)||!PhoneFormatCheckUtils.isPhoneLegal(phone)){
             ViewUtil.showToastGravityCenter(this,"手机号有误",Toast.LENGTH_SHORT);
         }else {
             chipInfo(vehicleCode,chipID,phone);

@@ -115,8 +115,9 @@ public class ClipActivity extends BaseActivity {
                     zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
             } catch (IOException ex) {
-                // Errors are only logged; the code below still returns the URI with RESULT_OK.
+                // Logged, and like a null crop the screen stays open with no result.
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                return;
             } finally {
                 try {
                     if (outputStream != null) {

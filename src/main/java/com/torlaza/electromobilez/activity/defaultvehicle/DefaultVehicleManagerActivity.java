@@ -179,6 +179,7 @@ public class DefaultVehicleManagerActivity extends BaseActivity<DefaultVehicleMa
     protected void onResume() {
         super.onResume();
         vehicleList.clear();
+        adapter.notifyDataSetChanged();
         showLoadingDialog();
         Map<String, String> map = new HashMap<String, String>();
         map.put("UserId", PrefsUtils.getCfg(this, "e-userID", ""));

@@ -188,11 +188,9 @@ public class FilingInfoActivity extends BaseActivity<FilingInfoPrenenter> implem
                 intent.putExtra("data",mData);
                 startActivity(intent);
             } else {
-                // Started without a request code, so onActivityResult is not called when this
-                // screen returns.
                 Intent intent = new Intent(this, FilingStepVehicleInfo.class);
                 intent.putExtra("vehicleId", ""+mData.getVehicleId());
-                startActivity(intent);
+                startActivityForResult(intent, COMMON_ADD_VERHICLE_INFO_REQUEST);
             }
         }else {
             ViewUtil.showToastGravityCenter(this,"车辆信息有误",Toast.LENGTH_SHORT);

@@ -120,11 +120,12 @@ public class AddressActivity extends BaseActivity
      * 重新定位
      */
     public void relocated(View view) {
-        // If either coordinate is still exactly 0, locating is switched back on. The animation
-        // below still uses the stored values.
+        // If either coordinate is still exactly 0, locating is switched back on and the first
+        // fix moves the map.
         if (currentLat == 0 || currentLog == 0) {
             mBaiduMap.setMyLocationEnabled(true);
             mLocationClient.start();
+            return;
         }
         LatLng latLng = new LatLng(currentLat, currentLog);
         MapStatus.Builder builder = new MapStatus.Builder();
@@ -295,6 +296,15 @@ public class AddressActivity extends BaseActivity
 
     @Override
     public void onMapStatusChange(MapStatus status) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
+        geoCoder.destroy();
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -98,6 +98,7 @@ public class OutletsActivity extends BaseActivity<OutletsPresenter> implements O
                 // Cleared before refetching. showOutletsListResult clears it again when the
                 // response arrives.
                 outletsList.clear();
+                adapter.notifyDataSetChanged();
                 getOutlets("1", "10", "", 0);
             }
         };
@@ -161,7 +162,7 @@ public class OutletsActivity extends BaseActivity<OutletsPresenter> implements O
         this.outletsList.clear();
         // Stops the spinner for any response that reaches here, including a non-zero code.
         swipeRefreshLayout.setRefreshing(false);
-        // Only code 0 with a non-null data body fills the list.
+        // Only code 0 with a non-null data body fills the list; the adapter is told either way.
         if (null != outletsList && outletsList.getCode() == 0) {
             OutletsList.DataBean data = outletsList.getData();
 
@@ -172,9 +173,9 @@ public class OutletsActivity extends BaseActivity<OutletsPresenter> implements O
                 if (!this.outletsList.containsAll(dataListBeans)) {
                     this.outletsList.addAll(dataListBeans);
                 }
-                adapter.notifyDataSetChanged();
             }
 
         }
+        adapter.notifyDataSetChanged();
     }
 }

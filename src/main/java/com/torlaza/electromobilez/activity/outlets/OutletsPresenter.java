@@ -18,8 +18,8 @@ public class OutletsPresenter extends BasePresenter<OutletsContract.View> implem
 
     @Override
     public void getOutletsList(String cmd,String data) {
-        // Schedulers are applied first, then the call is tied to the view's lifecycle. Only the
-        // success path is handled here.
+        // Schedulers are applied first, then the call is tied to the view's lifecycle. A failure
+        // is shown as no answer, which stops the refresh spinner.
         NetWorkForWebService.getInstance().mServiceStore.getDepList(cmd,data)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -28,6 +28,12 @@ public class OutletsPresenter extends BasePresenter<OutletsContract.View> implem
                     public void onSuccess(OutletsList outletsList) {
                         // Passes the response through unchanged; the view checks the code.
                         mView.showOutletsListResult(outletsList);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.showOutletsListResult(null);
                     }
                 });
     }

@@ -93,7 +93,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
 
     float pointAX = 80;    //测量距离的A点 X坐标
     /**
-     * Taken from height at field initialisation. Later writes to height do not change this value.
+     * Set with height in onWindowFocusChanged, once the centre image is laid out.
      */
     float pointAY = height; //测量距离的A点 Y坐标
 
@@ -169,6 +169,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         height = ivCenterLocation.getY();
+        pointAY = height;
         baiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
@@ -328,7 +329,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         else if (distance > 1000) distance = 1000;
         tvCenterRadius.setText("范围:" + distance + "米");
         double[] doubles = bdToGaoDe(mapStatus.target.latitude, mapStatus.target.longitude);
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         // The lookup is asynchronous, so centerAddress can still hold the previous address if OK
         // is pressed first.
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -347,6 +348,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
                     centerAddress = "区域中心位置解析错误";
                     tvCenterAddress.setText("区域中心位置解析错误");
                 }
+                geoCoder.destroy();
             }
         });
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().
@@ -392,6 +394,15 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         // Hands the result to EasyPermissions, which calls onPermissionsGranted or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationUtils != null) {
+            locationUtils.stopLocation();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
                     tvRangeCenter.setText("区域中心位置：暂无区域中心位置");
                 } else {
                     // 创建地理编码对象
-                    GeoCoder geoCoder = GeoCoder.newInstance();
+                    final GeoCoder geoCoder = GeoCoder.newInstance();
                     // 设置反地理编码结果监听
                     geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                         @Override
@@ -275,6 +275,7 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
                                 startActivityForResult(intent, RANGE_REQUEST_CODE);
                                 isSkipToRangeSetting = false;
                             }
+                            geoCoder.destroy();
                         }
                     });
 

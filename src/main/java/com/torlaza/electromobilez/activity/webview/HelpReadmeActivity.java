@@ -110,10 +110,12 @@ public class HelpReadmeActivity extends BaseActivity implements View.OnClickList
             super.onReceivedTitle(view, title);
         }
 
-        // Returning true claims the alert, so no alert dialog is shown for the page.
+        // Returning true claims the alert, so no alert dialog is shown for the page; the alert is
+        // confirmed so that the page's script goes on.
         @Override
         public boolean onJsAlert(WebView view,
                                  String url, String message, final JsResult result) {
+            result.confirm();
             return true;
         }
     };

@@ -136,6 +136,7 @@ public class HomeFragment extends BaseFragment<HomePrenenter> implements HomeCon
     @Override
     public void onDestroyView() {
         ObserverManager.getInstance().remove(this);
+        mapView.onDestroy();
         super.onDestroyView();
     }
 

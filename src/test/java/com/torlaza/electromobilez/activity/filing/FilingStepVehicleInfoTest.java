@@ -43,7 +43,7 @@ public class FilingStepVehicleInfoTest {
         dialog.getListView().performItemClick(null, item, item);
     }
 
-    /** A new owner binds a device, then fills that vehicle in from its filing overview. */
+    /** A new owner binds a device, then fills that vehicle in from its filing overview, which reloads. */
     @Test
     public void overviewVehicleStepFillsTheDeviceBoundVehicle() {
         TestEnv.server();
@@ -84,7 +84,8 @@ public class FilingStepVehicleInfoTest {
 
         assertEquals(1, store.vehicleList("MyVehicleList", Node.getRequestParams("MyVehicleList", map, token))
                 .blockingFirst().getData().size());
-        overview(vehicle, "未备案");
+        shadowOf(overview).receiveResult(step, Activity.RESULT_OK, null);
+        TestEnv.waitFor(() -> "未备案".equals(overview.tvFilingVehicleState.getText().toString()));
         map.put("FilingId", "" + vehicle.getFilingId());
         FilingVehicleByFilingId.DataBean f = store.getFilingVehicleByFilingId("GetFilingVehicleByFilingId",
                 Node.getRequestParams("GetFilingVehicleByFilingId", map, token)).blockingFirst().getData();

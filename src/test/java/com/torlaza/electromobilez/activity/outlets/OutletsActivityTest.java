@@ -1,6 +1,8 @@
 package com.torlaza.electromobilez.activity.outlets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import com.torlaza.electromobilez.R;
 import com.torlaza.electromobilez.TestEnv;
+import com.torlaza.electromobilez.util.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +32,19 @@ public class OutletsActivityTest {
 
         Field field = OutletsActivity.class.getDeclaredField("onRefreshListener");
         field.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) field.get(activity);
         activity.swipeRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(activity)).onRefresh();
+        refresh.onRefresh();
         assertEquals(0, activity.outletsList.size());
+        list.scrollBy(0, 200); // scrolled before the answer: no stale row is bound
         TestEnv.waitFor(() -> activity.outletsList.size() == 10 && !activity.swipeRefreshLayout.isRefreshing());
+
+        // a refresh that fails stops the spinner and leaves no stale row
+        PrefsUtils.saveCfg(activity, "userToken", "expired");
+        activity.swipeRefreshLayout.setRefreshing(true);
+        refresh.onRefresh();
+        TestEnv.waitFor(() -> "登录已失效，请重新登录".equals(TestEnv.latestToast()));
+        assertFalse(activity.swipeRefreshLayout.isRefreshing());
+        assertNull(list.getChildAt(0).findViewById(R.id.outlets_name));
     }
 }

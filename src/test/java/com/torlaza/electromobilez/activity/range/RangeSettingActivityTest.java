@@ -1,10 +1,12 @@
 package com.torlaza.electromobilez.activity.range;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.torlaza.electromobilez.R;
 import com.torlaza.electromobilez.TestEnv;
 
@@ -37,7 +40,15 @@ public class RangeSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("范围:1000米", radius.getText().toString());
 
-        BaiduMap map = ((MapView) activity.findViewById(R.id.bmapView)).getMap();
+        MapView mapView = activity.findViewById(R.id.bmapView);
+        BaiduMap map = mapView.getMap();
+        // A lies 80 px from the left, level with the centre image, so the radius is about the
+        // distance from there across to the middle
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(16f).build()));
+        int metres = Integer.parseInt(radius.getText().toString().replaceAll("\\D", ""));
+        int level = (int) DistanceUtil.getDistance(map.getProjection().fromScreenLocation(
+                new Point(80, mapView.getHeight() / 2)), map.getMapStatus().target);
+        assertTrue(radius.getText() + ", not " + level, metres >= level && metres < level + 20);
         map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(20f).build()));
         assertEquals("范围:100米", radius.getText().toString());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -38,5 +39,10 @@ public class HelpReadmeActivityTest {
         assertEquals(link, next.getStringExtra("url"));
         assertEquals("问题帮助", next.getStringExtra("title"));
         assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.org/"));
+
+        // a page's alert is answered, so its script goes on
+        boolean[] answered = {false};
+        assertTrue(shadow.getWebChromeClient().onJsAlert(webView, url, "提示", new JsResult(result -> answered[0] = true)));
+        assertTrue(answered[0]);
     }
 }

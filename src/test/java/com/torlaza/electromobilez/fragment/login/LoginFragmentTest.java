@@ -1,6 +1,7 @@
 package com.torlaza.electromobilez.fragment.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -59,6 +61,9 @@ public class LoginFragmentTest {
         assertEquals("0", PrefsUtils.getCfg(app, "accountType", ""));
         assertTrue(PrefsUtils.getCfg(app, "userToken", "").length() > 0);
         assertTrue(activity.isFinishing());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("<Password>"));
+        }
     }
 
     @Test
