@@ -10,14 +10,14 @@ import com.torlaza.electromobilez.bean.Assurance;
 public interface AssuranceContract {
 
     interface View extends BaseContract.BaseView {
-        void showAssuranceResult(Assurance a);
+        void showAssuranceResult(Assurance assurance);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * action names the web-service method; p is the request JSON built by
+         * action names the web-service method; params is the request JSON built by
          * Node.getRequestParams.
          */
-        void assurance(String action, String p);
+        void assurance(String action, String params);
     }
 }

@@ -20,14 +20,14 @@ public class AssurancePrenenter extends BasePresenter<AssuranceContract.View> im
     }
 
     @Override
-    public void assurance(String action,String p) {
+    public void assurance(String action,String params) {
 
 
         // Runs the call through the shared scheduler transformer and ties it to the view's
         // lifecycle through bindToLife. Only a successful response reaches the view.
         NetWorkForWebService.getInstance()
                 .mServiceStore
-                .getAssurance(action,p)
+                .getAssurance(action,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<Assurance>(this.mContext) {

@@ -11,9 +11,9 @@ public interface BindNewOneContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * action is the web-service method name, here "BindingVehicle"; p is its JSON request
+         * action is the web-service method name, here "BindingVehicle"; params is its JSON request
          * body.
          */
-        void bindingVehicle(String action, String p);
+        void bindingVehicle(String action, String params);
     }
 }

@@ -19,13 +19,13 @@ public class BindNewOnePrenenter extends BasePresenter<BindNewOneContract.View> 
     }
 
     @Override
-    public void bindingVehicle(String action,String p) {
+    public void bindingVehicle(String action,String params) {
 
         // Same pipeline as the insurance request: the scheduler transformer, then the view's
         // lifecycle binding. Only a successful response reaches showBindResult.
         NetWorkForWebService.getInstance()
                 .mServiceStore
-                .bindingVehicle(action,p)
+                .bindingVehicle(action,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<Bind>(this.mContext) {

@@ -23,11 +23,11 @@ public class DefaultVehicleManagerPrenenter extends BasePresenter<DefaultVehicle
     }
 
     @Override
-    public void getVehicleList(String interfaceLabel, String userToken) {
+    public void getVehicleList(String interfaceLabel, String params) {
         NetWorkForWebService
                 .getInstance()
                 .mServiceStore
-                .vehicleList(interfaceLabel, userToken)
+                .vehicleList(interfaceLabel, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<VehicleInfo>(mContext) {
@@ -41,15 +41,15 @@ public class DefaultVehicleManagerPrenenter extends BasePresenter<DefaultVehicle
     }
 
     /**
-     * The activity passes the full request string built by Node.getRequestParams as userToken, not
-     * a bare token. The replies share showVehicleListResult with getVehicleList.
+     * The activity passes the full request string built by Node.getRequestParams as params. The
+     * replies share showVehicleListResult with getVehicleList.
      */
     @Override
-    public void exchangeVehicleList(String interfaceLabel, String userToken) {
+    public void exchangeVehicleList(String interfaceLabel, String params) {
         NetWorkForWebService
                 .getInstance()
                 .mServiceStore
-                .exchangevehicleList(interfaceLabel, userToken)
+                .exchangevehicleList(interfaceLabel, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<VehicleInfo>(mContext) {
@@ -67,11 +67,11 @@ public class DefaultVehicleManagerPrenenter extends BasePresenter<DefaultVehicle
      * currentPos set.
      */
     @Override
-    public void setDefault(String interfaceLabel, String userToken) {
+    public void setDefault(String interfaceLabel, String params) {
         NetWorkForWebService
                 .getInstance()
                 .mServiceStore
-                .setDefaultVehicle(interfaceLabel, userToken)
+                .setDefaultVehicle(interfaceLabel, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<DefaultSetting>(mContext) {

@@ -20,13 +20,10 @@ public interface LossContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<LossContract.View> {
-        void getVehicleList(String id, String key);
+        void getVehicleList(String method, String params);
 
-        /**
-         * The report goes out as a JSON body plus a separate photo string.
-         */
-        void reportLoss(String json, String photoStr);
+        void reportLoss(String method, String params);
 
-        void getLossRecord(String userId, String statue);
+        void getLossRecord(String method, String params);
     }
 }

@@ -34,16 +34,16 @@ public interface ManagerContract {
 
     interface Presenter extends BaseContract.BasePresenter<ManagerContract.View>{
 
-        void getFilingVehicleByFilingId(String userName,String filingId);
+        void getFilingVehicleByFilingId(String method,String params);
 
-        void filingVehicleFullFromInstall(String userName,String filingId);
+        void filingVehicleFullFromInstall(String method,String params);
 
-        void uploadImage(String userName,String fileName);
+        void uploadImage(String method,String params);
 
-        void getVehicleBrand(String userName,String version);
+        void getVehicleBrand(String method,String params);
 
-        void getVehicleColor(String userName,String version);
+        void getVehicleColor(String method,String params);
 
-        void getVehicleType(String userName,String version);
+        void getVehicleType(String method,String params);
     }
 }

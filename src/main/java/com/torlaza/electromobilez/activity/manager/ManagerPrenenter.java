@@ -27,10 +27,10 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void getFilingVehicleByFilingId(String userName, String filingId) {
+    public void getFilingVehicleByFilingId(String method, String params) {
         // mView is dereferenced while the chain is built. Request methods must therefore only be
         // called while a view is attached.
-        NetWorkForWebService.getInstance().mServiceStore.getFilingVehicleByFilingId(userName,filingId)
+        NetWorkForWebService.getInstance().mServiceStore.getFilingVehicleByFilingId(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<FilingVehicleByFilingId>(mContext) {
@@ -42,10 +42,10 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void filingVehicleFullFromInstall(String userName, String filingId) {
+    public void filingVehicleFullFromInstall(String method, String params) {
         // This is the same chain as getFilingVehicleByFilingId on a different service call. Its
         // result goes to showFilingVehicleFullFromInstall.
-        NetWorkForWebService.getInstance().mServiceStore.filingVehicleFullFromInstall(userName,filingId)
+        NetWorkForWebService.getInstance().mServiceStore.filingVehicleFullFromInstall(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<FilingVehicleByFilingId>(mContext) {
@@ -57,9 +57,8 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void uploadImage(String userName, String fileName) {
-        // Only userName and fileName are sent.
-        NetWorkForWebService.getInstance().mServiceStore.upload(userName,fileName)
+    public void uploadImage(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.upload(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<Upload>(mContext) {
@@ -71,10 +70,10 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void getVehicleBrand(String userName, String version) {
+    public void getVehicleBrand(String method, String params) {
         // The brand, color and type lookups differ only in the service call and the view callback.
         // Changes to one chain belong in all three.
-        NetWorkForWebService.getInstance().mServiceStore.getVBrand(userName,version)
+        NetWorkForWebService.getInstance().mServiceStore.getVBrand(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<VehicleProperty>(mContext) {
@@ -86,8 +85,8 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void getVehicleColor(String userName, String version) {
-        NetWorkForWebService.getInstance().mServiceStore.getVColor(userName,version)
+    public void getVehicleColor(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.getVColor(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<VehicleProperty>(mContext) {
@@ -99,8 +98,8 @@ public class ManagerPrenenter extends BasePresenter<ManagerContract.View> implem
     }
 
     @Override
-    public void getVehicleType(String userName, String version) {
-        NetWorkForWebService.getInstance().mServiceStore.getVType(userName,version)
+    public void getVehicleType(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.getVType(method,params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<VehicleProperty>(mContext) {

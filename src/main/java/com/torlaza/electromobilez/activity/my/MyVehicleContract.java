@@ -11,9 +11,9 @@ public interface MyVehicleContract {
          * any other code.
          */
         void showVehicleListResult(VehicleInfo vehicleListResult);
-        void showDelResult(FilingInfo vehicleListResult);
+        void showDelResult(FilingInfo delResult);
     }
-    interface Presenter extends BaseContract.BasePresenter<com.torlaza.electromobilez.activity.my.MyVehicleContract.View>{
+    interface Presenter extends BaseContract.BasePresenter<View>{
         /**
          * method names the web-service operation, and param is the body built by
          * Node.getRequestParams for that same operation.

@@ -41,8 +41,8 @@ public class MyVehiclePrenenter extends BasePresenter<MyVehicleContract.View> im
                 .compose(mView.<FilingInfo>bindToLife())
                 .subscribe(new BaseObserverForWS<FilingInfo>(mContext) {
                     @Override
-                    public void onSuccess(FilingInfo vehicleListResult) {
-                        mView.showDelResult(vehicleListResult);
+                    public void onSuccess(FilingInfo delResult) {
+                        mView.showDelResult(delResult);
                     }
                 });
 

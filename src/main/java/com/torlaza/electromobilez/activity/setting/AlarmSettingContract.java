@@ -11,7 +11,7 @@ import com.torlaza.electromobilez.bean.Setting;
 public interface AlarmSettingContract {
     interface View extends BaseContract.BaseView {
         void showSetSettingResult(FilingInfo filingInfo);
-        void showGetSettingResult(Setting filingInfo);
+        void showGetSettingResult(Setting setting);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

@@ -12,6 +12,6 @@ public interface UserInfoContract {
   }
 
   interface Presenter extends BaseContract.BasePresenter<UserInfoContract.View> {
-    void logout(String userId,String Type);
+    void logout(String method,String params);
   }
 }

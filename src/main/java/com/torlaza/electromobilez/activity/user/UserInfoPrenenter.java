@@ -21,8 +21,8 @@ public class UserInfoPrenenter extends BasePresenter<UserInfoContract.View> impl
   }
 
   @Override
-  public void logout(String userId, String Type) {
-    NetWorkForWebService.getInstance().mServiceStore.logout(userId, Type)
+  public void logout(String method, String params) {
+    NetWorkForWebService.getInstance().mServiceStore.logout(method, params)
         .compose(RxSchedulers.applySchedulers())
         .compose(mView.bindToLife())
         .subscribe(new BaseObserverForWS<User>(mContext) {

@@ -15,12 +15,12 @@ public interface HomeContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View>{
-        void getVehicleCodeAndPosition(String jsonStr, String token);
+        void getVehicleCodeAndPosition(String method, String params);
 
-        void updateRegistratrionId(String jsonStr, String token);
+        void updateRegistratrionId(String method, String params);
 
-        void weather(String jsonStr, String registerId);
+        void weather(String method, String params);
 
-        void getUserOwnerInfo(String jsonStr, String registerId);
+        void getUserOwnerInfo(String method, String params);
     }
 }

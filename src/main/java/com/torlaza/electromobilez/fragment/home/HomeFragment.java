@@ -112,16 +112,16 @@ public class HomeFragment extends BaseFragment<HomePrenenter> implements HomeCon
         getDefaultVehicle();
         Map<String, String> map = new HashMap<>();
         map.put("UserId", PrefsUtils.getCfg(_mActivity, "e-userID", ""));
-        String jsonStr = Node.getRequestParams("GetUserOwnerInfo", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
-        mPresenter.getUserOwnerInfo("GetUserOwnerInfo", jsonStr);
+        String params = Node.getRequestParams("GetUserOwnerInfo", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
+        mPresenter.getUserOwnerInfo("GetUserOwnerInfo", params);
     }
 
     private void getDefaultVehicle() {
         Map<String, String> map = new HashMap<>();
         map.put("UserId", PrefsUtils.getCfg(_mActivity, "e-userID", ""));
         map.put("VehicleId", "" + vehicleId);
-        String jsonStr = Node.getRequestParams("GetVehicleCodeAndPosition", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
-        mPresenter.getVehicleCodeAndPosition("GetVehicleCodeAndPosition", jsonStr);
+        String params = Node.getRequestParams("GetVehicleCodeAndPosition", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
+        mPresenter.getVehicleCodeAndPosition("GetVehicleCodeAndPosition", params);
     }
 
     /**
@@ -154,8 +154,8 @@ public class HomeFragment extends BaseFragment<HomePrenenter> implements HomeCon
 
             Map<String, String> map = new HashMap<>();
             map.put("City", data.getCity());
-            String jsonStr = Node.getRequestParams("GetWeatherNow", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
-            mPresenter.weather("GetWeatherNow", jsonStr);
+            String params = Node.getRequestParams("GetWeatherNow", map, PrefsUtils.getCfg(_mActivity, "userToken", ""));
+            mPresenter.weather("GetWeatherNow", params);
         }
     }
 

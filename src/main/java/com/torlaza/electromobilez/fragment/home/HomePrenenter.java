@@ -20,8 +20,8 @@ public class HomePrenenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getVehicleCodeAndPosition(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.getVehicleCodeAndPosition(jsonStr, token)
+    public void getVehicleCodeAndPosition(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.getVehicleCodeAndPosition(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<DefaultVehicle>(mContext) {
@@ -33,8 +33,8 @@ public class HomePrenenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void updateRegistratrionId(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.updateRegistrationId(jsonStr, token)
+    public void updateRegistratrionId(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.updateRegistrationId(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<Gpush>(mContext) {
@@ -46,8 +46,8 @@ public class HomePrenenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void weather(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.getWeatherNow(jsonStr, token)
+    public void weather(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.getWeatherNow(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<Weather>(mContext) {
@@ -59,8 +59,8 @@ public class HomePrenenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserOwnerInfo(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.getUserOwnerInfo(jsonStr, token)
+    public void getUserOwnerInfo(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.getUserOwnerInfo(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<OwnerInfo>(mContext) {

@@ -16,9 +16,9 @@ public interface LoginContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void login(String jsonStr, String token);
+        void login(String method, String params);
 
-        void isExistUser(String jsonStr, String phone);
+        void isExistUser(String method, String params);
 
     }
 

@@ -154,16 +154,16 @@ public class LoginFragment extends BaseFragment<LoginPrenenter> implements Login
         Map<String, String> map = new HashMap<>();
         map.put("UserName", userName);
         map.put("Password", password);
-        String jsonStr = Node.getRequestParams("LoginByAccount", map, "");
+        String params = Node.getRequestParams("LoginByAccount", map, "");
 
-        mPresenter.login("LoginByAccount", jsonStr);
+        mPresenter.login("LoginByAccount", params);
     }
 
     public void isExist(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("Phone", phone);
-        String jsonStr = Node.getRequestParams("IsExistUserByPhone", map, "");
-        mPresenter.isExistUser("IsExistUserByPhone", jsonStr);
+        String params = Node.getRequestParams("IsExistUserByPhone", map, "");
+        mPresenter.isExistUser("IsExistUserByPhone", params);
     }
 
     @Override
@@ -211,9 +211,9 @@ public class LoginFragment extends BaseFragment<LoginPrenenter> implements Login
                 PrefsUtils.saveCfg(_mActivity, "accountType", String.valueOf(accountType));
                 Toast.makeText(_mActivity, "登录成功", Toast.LENGTH_SHORT).show();
                 if (accountType == 0) {
-                    Intent ini = new Intent(_mActivity, MainActivity.class);
-                    ini.putExtra("vehicleID", data.getVehicleId());
-                    startActivity(ini);
+                    Intent intent = new Intent(_mActivity, MainActivity.class);
+                    intent.putExtra("vehicleID", data.getVehicleId());
+                    startActivity(intent);
                     _mActivity.finish();
                 } else {
                     Intent intent = new Intent(_mActivity, SearchUserActivity.class);

@@ -20,8 +20,8 @@ public class LoginPrenenter extends BasePresenter<LoginContract.View> implements
 
     @Override
 
-    public void login(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.login(jsonStr, token)
+    public void login(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.login(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<User>(mContext) {
@@ -34,8 +34,8 @@ public class LoginPrenenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void isExistUser(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.isExistUserByPhone(jsonStr, token)
+    public void isExistUser(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.isExistUserByPhone(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<AccountExist>(mContext) {

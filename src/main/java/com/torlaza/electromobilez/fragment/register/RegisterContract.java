@@ -13,7 +13,7 @@ public interface RegisterContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void register(String jsonStr, String token);
+        void register(String method, String params);
 
     }
 

@@ -69,8 +69,8 @@ public class RegisterFragment extends BaseFragment<RegisterPrenenter> implements
             Map<String, String> map = new HashMap<>();
             map.put("Phone", phone);
             map.put("Password", password);
-            String jsonStr = Node.getRequestParams("RegisterByPhone", map, "");
-            mPresenter.register("RegisterByPhone", jsonStr);
+            String params = Node.getRequestParams("RegisterByPhone", map, "");
+            mPresenter.register("RegisterByPhone", params);
         }
     }
 

@@ -17,8 +17,8 @@ public class RegisterPrenenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void register(String jsonStr, String token) {
-        NetWorkForWebService.getInstance().mServiceStore.registerByPhone(jsonStr, token)
+    public void register(String method, String params) {
+        NetWorkForWebService.getInstance().mServiceStore.registerByPhone(method, params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserverForWS<FilingInfo>(mContext) {
