@@ -31,30 +31,30 @@ public class RxGsonResponseBodyConverterForWS<T> implements Converter<ResponseBo
     @Override
     public T convert(ResponseBody value) throws IOException {
         // Cut the JSON object or array, whichever starts first, out of the response text
-        String temp = value.string();
+        String responseText = value.string();
         Reader reader = null;
         MediaType mediaType = value.contentType();
         Charset charset = mediaType != null ? mediaType.charset(UTF_8) : UTF_8;
         ByteArrayInputStream byteArrayInputStream = null;
         String json = "";
-        if (temp.contains("{") && temp.contains("}")) {
-            int firstJSON = temp.indexOf("{");
-            String JSON = temp.substring(firstJSON, temp.lastIndexOf("}") + 1);
-            if (temp.contains("[") && temp.contains("]")) {
-                int firstArr = temp.indexOf("[");
-                String arrJSON = temp.substring(firstArr, temp.lastIndexOf("]") + 1);
+        if (responseText.contains("{") && responseText.contains("}")) {
+            int firstJSON = responseText.indexOf("{");
+            String objJSON = responseText.substring(firstJSON, responseText.lastIndexOf("}") + 1);
+            if (responseText.contains("[") && responseText.contains("]")) {
+                int firstArr = responseText.indexOf("[");
+                String arrJSON = responseText.substring(firstArr, responseText.lastIndexOf("]") + 1);
                 if (firstJSON >= firstArr) {
                     if (firstJSON > firstArr) {
                         byteArrayInputStream = new ByteArrayInputStream(arrJSON.getBytes());
                         json = arrJSON;
                     }
                 } else {
-                    byteArrayInputStream = new ByteArrayInputStream(JSON.getBytes());
-                    json = JSON;
+                    byteArrayInputStream = new ByteArrayInputStream(objJSON.getBytes());
+                    json = objJSON;
                 }
             } else {
-                byteArrayInputStream = new ByteArrayInputStream(JSON.getBytes());
-                json = JSON;
+                byteArrayInputStream = new ByteArrayInputStream(objJSON.getBytes());
+                json = objJSON;
             }
         }
 
@@ -63,9 +63,9 @@ public class RxGsonResponseBodyConverterForWS<T> implements Converter<ResponseBo
 
 
         if (httpStatus.getCode() != 0) {
-            if ((temp.contains("<IsExistUserByPhoneResult>") && (httpStatus.getCode() == 10006))
-                    || (temp.contains("<GetPolicyResult>") && (httpStatus.getCode() == 10006))
-                    || (temp.contains("</MyVehicleListResponse>") && (httpStatus.getCode() == 1))) {
+            if ((responseText.contains("<IsExistUserByPhoneResult>") && (httpStatus.getCode() == 10006))
+                    || (responseText.contains("<GetPolicyResult>") && (httpStatus.getCode() == 10006))
+                    || (responseText.contains("</MyVehicleListResponse>") && (httpStatus.getCode() == 1))) {
                 // these codes are accepted as results for these responses
             } else {
                 value.close();

@@ -113,13 +113,13 @@ public class AssuranceActivity extends BaseActivity<AssurancePrenenter> implemen
     }
 
     @Override
-    public void showAssuranceResult(Assurance a) {
+    public void showAssuranceResult(Assurance assurance) {
         // Code 0 fills the fields and 10006 opens the dialog. Any other code, or a null result,
         // leaves the screen unchanged.
-        if (a != null) {
-            if (a.getCode() == 0) {
+        if (assurance != null) {
+            if (assurance.getCode() == 0) {
 
-                Assurance.DataBean data = a.getData();
+                Assurance.DataBean data = assurance.getData();
 
                 // A success code with no data body also leaves the fields as they are. Null
                 // strings inside data show as empty text.
@@ -147,7 +147,7 @@ public class AssuranceActivity extends BaseActivity<AssurancePrenenter> implemen
                 }
 
 
-            } else if (a.getCode() == 10006) {
+            } else if (assurance.getCode() == 10006) {
 
                 showDialogNo();
             }

@@ -118,9 +118,9 @@ public class BindChipActivity extends BaseActivity<ChipPrenenter> implements Chi
         // The four fields are serialized to one JSON string and nested under the "Data" key, not
         // sent as separate entries.
         data.put("Data",new Gson().toJson(params));
-        String paramsB = Node.getRequestParams("BandChip",data
+        String requestParams = Node.getRequestParams("BandChip",data
                 ,PrefsUtils.getCfg(this,"userToken",""));
-        mPresenter.chipInfo("BandChip",paramsB);
+        mPresenter.chipInfo("BandChip",requestParams);
     }
 
     @Override

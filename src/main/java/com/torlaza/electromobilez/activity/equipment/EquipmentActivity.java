@@ -53,16 +53,16 @@ public class EquipmentActivity extends BaseActivity<EquipmentPrenenter> implemen
             list.add(new Message());
         }
         equipmentRecyclerview.setLayoutManager(new LinearLayoutManager(EquipmentActivity.this));
-        ElectroMessageAdapter helpAdapter = new ElectroMessageAdapter(R.layout.equipment_recyclerview_item,list);
+        ElectroMessageAdapter adapter = new ElectroMessageAdapter(R.layout.equipment_recyclerview_item,list);
         // Inflated with a null parent, so the root layout params of layout_empty are not applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty,null);
-        helpAdapter.setEmptyView(emptyView);
+        adapter.setEmptyView(emptyView);
         View headerView = LayoutInflater.from(this).inflate(R.layout.equipment_recyclerview_header,null);
-        helpAdapter.setHeaderView(headerView);
+        adapter.setHeaderView(headerView);
         // Light grey #f1f1f1 divider between items, with a size of 15 in whatever unit
         // CommItemDecoration takes.
         equipmentRecyclerview.addItemDecoration(CommItemDecoration.createVertical(this, Color.parseColor("#f1f1f1"), 15));
-        equipmentRecyclerview.setAdapter(helpAdapter);
+        equipmentRecyclerview.setAdapter(adapter);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

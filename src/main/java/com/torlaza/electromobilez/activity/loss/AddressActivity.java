@@ -64,7 +64,7 @@ public class AddressActivity extends BaseActivity
     /**
      * Both stay 0 until the first fix arrives; relocated treats 0 as "no fix yet".
      */
-    double currentLat, currentLog;
+    double currentLat, currentLng;
 
     private LocationClient mLocationClient;
     private MyLocationListenner myListener = new MyLocationListenner();
@@ -122,12 +122,12 @@ public class AddressActivity extends BaseActivity
     public void relocated(View view) {
         // If either coordinate is still exactly 0, locating is switched back on and the first
         // fix moves the map.
-        if (currentLat == 0 || currentLog == 0) {
+        if (currentLat == 0 || currentLng == 0) {
             mBaiduMap.setMyLocationEnabled(true);
             mLocationClient.start();
             return;
         }
-        LatLng latLng = new LatLng(currentLat, currentLog);
+        LatLng latLng = new LatLng(currentLat, currentLng);
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(latLng).zoom(18.0f);
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
@@ -243,7 +243,7 @@ public class AddressActivity extends BaseActivity
                 return;
             }
             currentLat = location.getLatitude();
-            currentLog = location.getLongitude();
+            currentLng = location.getLongitude();
             // 构造定位数据
             locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())

@@ -290,9 +290,9 @@ public class MyVechicleActivity extends BaseActivity<MyVehiclePrenenter> impleme
     }
 
     @Override
-    public void showDelResult(FilingInfo vehicleListResult) {
-        if (vehicleListResult != null){
-           int code =  vehicleListResult.getCode();
+    public void showDelResult(FilingInfo delResult) {
+        if (delResult != null){
+           int code =  delResult.getCode();
             if (code == 0){
 
                 // Removes only the row at the stored index and animates that single removal
@@ -301,7 +301,7 @@ public class MyVechicleActivity extends BaseActivity<MyVehiclePrenenter> impleme
                 adapter.notifyItemRemoved(delPosition);
 
             }else{
-                ViewUtil.showToastGravityCenter(this, vehicleListResult.getMsg() + "", Toast.LENGTH_SHORT);
+                ViewUtil.showToastGravityCenter(this, delResult.getMsg() + "", Toast.LENGTH_SHORT);
             }
 
 

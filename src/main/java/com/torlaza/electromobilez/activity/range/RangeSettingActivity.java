@@ -137,9 +137,9 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         if (locationUtils != null) {
             locationUtils.startLocation();
             LatLng ll = new LatLng(latLocation, lngLocation);   //地图的目标地理位置
-            MapStatus.Builder builder2 = new MapStatus.Builder();
-            builder2.target(ll).zoom(18.0f);
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
+            MapStatus.Builder builder = new MapStatus.Builder();
+            builder.target(ll).zoom(18.0f);
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         } else {
             startLocation();
         }
@@ -228,9 +228,9 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         baiduMap.setMyLocationEnabled(true);  //开启地图的定位图层
         //定位图层自定义样式参数
         MyLocationConfiguration.LocationMode mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;//设置定位模式
-        MapStatus.Builder builder1 = new MapStatus.Builder();
-        builder1.overlook(0);
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
+        MapStatus.Builder builder = new MapStatus.Builder();
+        builder.overlook(0);
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(mCurrentMode, true, mCurrentMarker, accuracyCircleFillColor, accuracyCircleStrokeColor));
 
         // Created only here, so reLocation can tell whether location has already been started.
@@ -273,9 +273,9 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
             if (isFirstLoc) {
                 isFirstLoc = false;
                 LatLng ll = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());   //地图的目标地理位置
-                MapStatus.Builder builder2 = new MapStatus.Builder();
-                builder2.target(ll).zoom(20.16F);
-                baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
+                MapStatus.Builder builder = new MapStatus.Builder();
+                builder.target(ll).zoom(20.16F);
+                baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             }
         }
     };
@@ -328,7 +328,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         if (distance < 100) distance = 100;
         else if (distance > 1000) distance = 1000;
         tvCenterRadius.setText("范围:" + distance + "米");
-        double[] doubles = bdToGaoDe(mapStatus.target.latitude, mapStatus.target.longitude);
+        double[] gaoDeLngLat = bdToGaoDe(mapStatus.target.latitude, mapStatus.target.longitude);
         final GeoCoder geoCoder = GeoCoder.newInstance();
         // The lookup is asynchronous, so centerAddress can still hold the previous address if OK
         // is pressed first.
@@ -354,8 +354,8 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().
                 location(mapStatus.target));
         //中心点转换成高德坐标
-        latCenter = doubles[1];
-        lngCenter = doubles[0];
+        latCenter = gaoDeLngLat[1];
+        lngCenter = gaoDeLngLat[0];
     }
 
     //百度坐标转高德坐标算法

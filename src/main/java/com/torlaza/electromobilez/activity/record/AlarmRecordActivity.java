@@ -58,8 +58,8 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
     /**
      * This is the page size sent as PageSize, and also the divisor in the load-more page check.
      */
-    private int pageCount = 10;
-    private int TOTAL_PAGE = 1;
+    private int pageSize = 10;
+    private int totalCount = 1;
     /**
      * Page numbers start at 1. The value 1 also tells showRecordResult to replace the list rather
      * than append to it.
@@ -149,7 +149,7 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
         // gives for a null id), and for "0".
         if (!TextUtils.isEmpty(vehicleId) && !vehicleId.equalsIgnoreCase("null") && !vehicleId.equals("0")) {
             showLoadingDialog();
-            getAlarmRecord(vehicleId, currentDate, index + "", pageCount + "");
+            getAlarmRecord(vehicleId, currentDate, index + "", pageSize + "");
         }
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -159,15 +159,15 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
                 reocrdRecyclerview.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // TOTAL_PAGE holds the total record count, not a page count. With 25
-                        // records and pageCount 10, 25 / 10 = 2, so index 1 and 2 pass and pages 2
+                        // totalCount holds the total record count. With 25
+                        // records and pageSize 10, 25 / 10 = 2, so index 1 and 2 pass and pages 2
                         // and 3 are fetched; at index 3 the check fails and loadMoreEnd is called.
-                        if (index <= (TOTAL_PAGE / pageCount)) {
+                        if (index <= (totalCount / pageSize)) {
                             // index is raised before the request, so showRecordResult sees index >
                             // 1 and appends to the list instead of clearing it.
                             index++;
                             //加载下一页数据
-                            getAlarmRecord(vehicleId, currentDate, index + "", pageCount + "");
+                            getAlarmRecord(vehicleId, currentDate, index + "", pageSize + "");
                             //成功获取更多数据
                             adapter.loadMoreComplete();
                         } else {
@@ -196,10 +196,10 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
 
     }
 
-    private void getAlarmRecord(String vehicleId, String Date, String pageIndex, String pageSize) {
+    private void getAlarmRecord(String vehicleId, String date, String pageIndex, String pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("VehicleId", vehicleId);
-        params.put("Date", Date);
+        params.put("Date", date);
         params.put("PageIndex", pageIndex);
         params.put("PageSize", pageSize);
         String requestParams = Node.getRequestParams("GetAlarmMessageHistory", params, PrefsUtils.getCfg(this, "userToken", ""));
@@ -242,7 +242,7 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
                 // Choosing a new month restarts at page 1, so the old month's rows are cleared
                 // when the result arrives.
                 index = 1;
-                getAlarmRecord(vehicleId, currentDate, index + "", pageCount + "");
+                getAlarmRecord(vehicleId, currentDate, index + "", pageSize + "");
             }
         }).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(startDate,endDate).setDate(selectedCalendar)
                 .build();
@@ -266,8 +266,8 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordPrenenter> impl
         // unchanged. The loading dialog is hidden in every case.
         if (record != null && record.getCode() == 0 && record.getData() != null) {
             // This is stored as the total record count, which the load-more check divides by
-            // pageCount.
-            TOTAL_PAGE = record.getData().getTotalCount();
+            // pageSize.
+            totalCount = record.getData().getTotalCount();
             tvDataNum.setText(record.getData().getTotalCount() + "条");
             if (index == 1) {
                 alarmRecords.clear();

@@ -173,9 +173,9 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
         map.put("ElectricFencePointZoomLevel", zoomLevel);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("Data", data);
-        String nodes = Node.getRequestParams("VehiclelAlarmSetting", map1,
+        Map<String, String> params = new HashMap<>();
+        params.put("Data", data);
+        String nodes = Node.getRequestParams("VehiclelAlarmSetting", params,
                 (String) PrefsUtils.getCfg(this, "userToken", ""));
         mPresenter.setSetting("VehiclelAlarmSetting", nodes);
     }
@@ -205,12 +205,12 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
     }
 
     @Override
-    public void showGetSettingResult(Setting filingInfo) {
+    public void showGetSettingResult(Setting setting) {
         // Hides the dialog from bindView before the code check, so a non-zero code still dismisses
         // it.
         hideLoadingDialog();
-        if (filingInfo != null && filingInfo.getCode() == 0) {
-            Setting.DataBean data = filingInfo.getData();
+        if (setting != null && setting.getCode() == 0) {
+            Setting.DataBean data = setting.getData();
             if (data != null) {
                 boolean crossDomain = data.isIsCrossDomain();
                 crossDomainSwitch.setChecked(crossDomain);

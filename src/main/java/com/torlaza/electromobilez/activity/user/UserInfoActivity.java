@@ -73,13 +73,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPrenenter> implements
         dialog.show();
     }
 
-    public void logout(String userId,String Type){
+    public void logout(String userId,String accountType){
         Map<String, String> param = new HashMap<>();
-        String reqTimeStamp = "";
+        String token = "";
         param.put("UserId", userId);
-        param.put("AccountType", Type);
+        param.put("AccountType", accountType);
         // Builds the request body for the "Logout" method from the user id and account type.
-        String request = Node.getRequestParams("Logout", param, reqTimeStamp);
+        String request = Node.getRequestParams("Logout", param, token);
         mPresenter.logout("Logout",request);
     }
 

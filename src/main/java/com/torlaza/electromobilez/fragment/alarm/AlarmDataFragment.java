@@ -39,7 +39,7 @@ public class AlarmDataFragment extends BaseFragment<AlarmRecordPrenenter> implem
 
     private AlarmRecordAdapter adapter;
     private List<AlarmRecord.DataBean.DataListBean> alarmRecords = new ArrayList<>();
-    private int pageCount = 10;
+    private int pageSize = 10;
     private int total;
     private int index = 1;
     private String vehicleId;
@@ -95,7 +95,7 @@ public class AlarmDataFragment extends BaseFragment<AlarmRecordPrenenter> implem
         params.put("VehicleId", vehicleId);
         params.put("Date", currentDate);
         params.put("PageIndex", index + "");
-        params.put("PageSize", pageCount + "");
+        params.put("PageSize", pageSize + "");
         String requestParams = Node.getRequestParams("GetAlarmMessageHistory", params, PrefsUtils.getCfg(_mActivity, "userToken", ""));
         mPresenter.getRecord("GetAlarmMessageHistory", requestParams);
     }
