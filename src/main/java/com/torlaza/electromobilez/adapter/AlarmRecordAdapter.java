@@ -63,11 +63,11 @@ public class AlarmRecordAdapter extends BaseQuickAdapter<AlarmRecord.DataBean.Da
                     // text view stays empty.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                     if (addresses != null && addresses.size()>0) {
-                        final StringBuilder append = sb.append(addresses.get(0).getAddressLine(0));
+                        sb.append(addresses.get(0).getAddressLine(0));
                         ((Activity)mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (textView.getTag() == lookup) textView.setText(append.toString());
+                                if (textView.getTag() == lookup) textView.setText(sb.toString());
                             }
                         });
                     }

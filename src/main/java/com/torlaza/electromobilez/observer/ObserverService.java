@@ -28,7 +28,7 @@ public class ObserverService extends Service {
         @Override
         public void handleMessage(Message msg) {
             mIndex++;
-            ViewUtil.showToastGravityCenter(getApplicationContext(), "server handler ", 0);
+            ViewUtil.showToastGravityCenter(getApplicationContext(), "server handler ", Toast.LENGTH_SHORT);
             mHandler.sendEmptyMessageDelayed(100, 10 * 1000);
 
             String id = "subscribe";

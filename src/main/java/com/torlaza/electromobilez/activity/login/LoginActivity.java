@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
     private static final int FIRST = 0;
     private static final int SECOND = 1;
-    private int lastPosition = 0;
+    private int lastPosition = FIRST;
 
     /**
      * Static array shared by every instance; each bindView overwrites both slots, so it always

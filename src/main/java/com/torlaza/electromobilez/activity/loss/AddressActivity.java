@@ -1,6 +1,7 @@
 package com.torlaza.electromobilez.activity.loss;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -76,10 +77,10 @@ public class AddressActivity extends BaseActivity
 
     private MyLocationData locData;
     /**
-     * A colour int of 0 is fully transparent in ARGB, so the accuracy circle is not visibly drawn.
+     * Transparent, so the accuracy circle is not visibly drawn.
      */
-    private static final int accuracyCircleFillColor = 0;
-    private static final int accuracyCircleStrokeColor = 0;
+    private static final int accuracyCircleFillColor = Color.TRANSPARENT;
+    private static final int accuracyCircleStrokeColor = Color.TRANSPARENT;
     private int mCurrentDirection = 0;
 
     private GeoCoder geoCoder;

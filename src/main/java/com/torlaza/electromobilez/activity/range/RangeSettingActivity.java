@@ -1,6 +1,7 @@
 package com.torlaza.electromobilez.activity.range;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -64,8 +65,8 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
 
     private float height;
     private Marker marker;
-    private static final int accuracyCircleFillColor = 0; //圆的填充颜色
-    private static final int accuracyCircleStrokeColor = 0;
+    private static final int accuracyCircleFillColor = Color.TRANSPARENT; //圆的填充颜色
+    private static final int accuracyCircleStrokeColor = Color.TRANSPARENT;
     BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.icon_location_center);
     private MyLocationData locData;
     private boolean isFirstLoc = true; // 是否首次定位
@@ -343,7 +344,7 @@ public class RangeSettingActivity extends BaseActivity implements BaiduMap.OnMap
                 String address = reverseGeoCodeResult.getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     centerAddress = address;
-                    tvCenterAddress.setText(address + "");
+                    tvCenterAddress.setText(address);
                 } else {
                     centerAddress = "区域中心位置解析错误";
                     tvCenterAddress.setText("区域中心位置解析错误");

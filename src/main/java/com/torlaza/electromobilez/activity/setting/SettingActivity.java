@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
         // The method name must equal the one given to the presenter. The token defaults to an
         // empty string when none is saved.
         String nodes = Node.getRequestParams("GetVehiclelAlarmSetting", map,
-                (String) PrefsUtils.getCfg(this, "userToken", ""));
+                PrefsUtils.getCfg(this, "userToken", ""));
         mPresenter.getSetting( "GetVehiclelAlarmSetting", nodes);
     }
     public void setSetting( String vehicleId,  boolean isCrossDomain,  double lat,  double lng,  int radius,  float zoomLevel) {
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity<AlarmSettingPrenenter> impleme
         Map<String, String> params = new HashMap<>();
         params.put("Data", data);
         String nodes = Node.getRequestParams("VehiclelAlarmSetting", params,
-                (String) PrefsUtils.getCfg(this, "userToken", ""));
+                PrefsUtils.getCfg(this, "userToken", ""));
         mPresenter.setSetting("VehiclelAlarmSetting", nodes);
     }
     @Override

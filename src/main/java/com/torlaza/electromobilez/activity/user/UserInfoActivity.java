@@ -23,9 +23,6 @@ import java.util.Map;
 //个人中心
 public class UserInfoActivity extends BaseActivity<UserInfoPrenenter> implements UserInfoContract.View{
 
-    /**
-     * Comments in this file are written as plain English.
-     */
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
