@@ -127,8 +127,8 @@ public class OutletsActivity extends BaseActivity<OutletsPresenter> implements O
         Map<String, String> resultMap = new HashMap<>();
         resultMap.put("Data", data);
 
-        String netWorkCfgForWS = Node.getRequestParams("GetDepList", resultMap, PrefsUtils.getCfg(this, "userToken", ""));
-        mPresenter.getOutletsList("GetDepList", netWorkCfgForWS);
+        String params = Node.getRequestParams("GetDepList", resultMap, PrefsUtils.getCfg(this, "userToken", ""));
+        mPresenter.getOutletsList("GetDepList", params);
     }
 
     @Override

@@ -17,9 +17,9 @@ public interface OutletsContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * cmd names the service method. netWorkCfgForWS is the request string already built by the
+         * cmd names the service method. params is the request string already built by the
          * caller.
          */
-        void getOutletsList(String cmd, String netWorkCfgForWS);
+        void getOutletsList(String cmd, String params);
     }
 }
